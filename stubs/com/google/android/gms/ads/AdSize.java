@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' ad size: the ad service is not rebuilt here.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    public static final AdSize BANNER = new AdSize();
+}
