@@ -120,10 +120,10 @@ public class MyGcmListenerService extends GcmListenerService {
         } catch (NumberFormatException e) {
             requestCode = 0;
         }
-        // Intents that differ only in extras match one PendingIntent, and flags 0 reuses it. The
-        // request code is therefore what keeps each ddspid's extras apart.
+        // Intents that differ only in extras match one PendingIntent under the same request code;
+        // FLAG_UPDATE_CURRENT gives it this message's extras.
         PendingIntent intent =
-                PendingIntent.getActivity(this, requestCode, notificationIntent, 0);
+                PendingIntent.getActivity(this, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification.Builder builder = null;
         // The builder exists only from API 11; the API 16+ branch below relies on it being
@@ -164,6 +164,7 @@ public class MyGcmListenerService extends GcmListenerService {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
+            notification = builder.build();
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
             notification.defaults |= Notification.DEFAULT_SOUND;
             notification.defaults |= Notification.DEFAULT_VIBRATE;
@@ -173,7 +174,7 @@ public class MyGcmListenerService extends GcmListenerService {
             int High = 20000;
             int x = r.nextInt(High-Low) + Low;
             Log.v("notification unique id", String.valueOf(x));
-            nm.notify(x, builder.build());
+            nm.notify(x, notification);
         }
 
     }

@@ -71,7 +71,7 @@ public class MyGcmListenerServiceTest {
         assertEquals(0, shadowOf(tap).getRequestCode());
         assertEquals("", shadowOf(tap).getSavedIntent().getStringExtra("param_value"));
 
-        // Request code 0 again, and flags 0: both taps are the PendingIntent above, extras and all.
+        // Request code 0 again: both taps are the PendingIntent above.
         List<Notification> notifications = receive("Word id", "tonight");
         assertEquals(2, notifications.size());
         for (Notification notification : notifications) {
