@@ -128,7 +128,7 @@ public class MyGcmListenerService extends GcmListenerService {
         Notification.Builder builder = null;
         // The builder exists only from API 11; the API 16+ branch below relies on it being
         // non-null.
-        if(Build.VERSION.SDK_INT >= 11){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
             builder = new Notification.Builder(this);
             builder.setAutoCancel(false);
             builder.setTicker("Hallo, you have a new notification from "+getString(R.string.app_name)+ "." );
@@ -145,7 +145,7 @@ public class MyGcmListenerService extends GcmListenerService {
 
         // Exactly one of the two version branches posts, using either the legacy object or the
         // builder.
-        if(Build.VERSION.SDK_INT < 16) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
             notification.defaults |= Notification.DEFAULT_SOUND;
             notification.defaults |= Notification.DEFAULT_VIBRATE;
